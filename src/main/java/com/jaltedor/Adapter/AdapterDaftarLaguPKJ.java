@@ -1,0 +1,57 @@
+package com.jaltedor.Adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.jaltedor.model.ModelDaftarLaguPKJ;
+import com.jaltedor.musikgereja.R;
+
+import java.util.Vector;
+
+/**
+ * Shows each song's nama_lagu in one row. The same Vector backs both the ArrayAdapter's count and
+ * getView, so positions always line up.
+ */
+public class AdapterDaftarLaguPKJ extends ArrayAdapter<ModelDaftarLaguPKJ> {
+
+    private final Activity activity;
+    private Vector<ModelDaftarLaguPKJ> mdlPKJ;
+
+    public AdapterDaftarLaguPKJ(Activity context, Vector<ModelDaftarLaguPKJ> mdlPKJ) {
+        super(context, R.layout.daftar_lagu_pkj_row, mdlPKJ);
+        this.activity = context;
+        this.mdlPKJ = mdlPKJ;
+    }
+
+    static class ViewHolder {
+        TextView textTitle;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View rowView = convertView;
+
+        // Only a newly inflated row gets a ViewHolder, so findViewById runs once per row view;
+        // recycled rows already carry theirs as a tag.
+        if (rowView == null) {
+            LayoutInflater inflater = activity.getLayoutInflater();
+            // False keeps the parent's layout params without attaching, because the list adds the
+            // row itself.
+            rowView = inflater.inflate(R.layout.daftar_lagu_pkj_row, parent, false);
+            ViewHolder viewHolder = new ViewHolder();
+            viewHolder.textTitle = (TextView) rowView.findViewById(R.id.text_title_materialPKJ_row);
+            rowView.setTag(viewHolder);
+        }
+
+        // fill data
+        ModelDaftarLaguPKJ mt = mdlPKJ.get(position);
+        ViewHolder holder = (ViewHolder) rowView.getTag();
+        holder.textTitle.setText(mt.getNama_lagu());
+
+        return rowView;
+    }
+}

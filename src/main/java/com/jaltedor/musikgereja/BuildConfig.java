@@ -1,0 +1,5 @@
+package com.jaltedor.musikgereja;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,44 @@
+package com.jaltedor.tabel;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+/**
+ * Same column layout as the other song-list tables; a schema change here should be matched there.
+ */
+public class TabelDaftarLaguNKB {
+
+    public static final String TB_NAMA = "tb_daftar_lagu_nkb";
+
+    public static final String KOLOM_ID = "id";
+    public static final String KOLOM_NAMALAGU = "nama_lagu";
+    public static final String KOLOM_FILEDAFTARLAGU = "id_file_daftar_lagu";
+    public static final String KOLOM_TANGGAL = "tanggal";
+
+    /**
+     * AUTOINCREMENT means ids of deleted rows are never handed out again.
+     */
+    public static final String CREATE_TABLE = "CREATE TABLE " + TB_NAMA
+            + "(" + KOLOM_ID + " INTEGER PRIMARY KEY AUTOINCREMENT"
+            + ", " + KOLOM_NAMALAGU + " TEXT"
+            + ", " + KOLOM_FILEDAFTARLAGU + " INTEGER"
+            + ", " + KOLOM_TANGGAL + " TEXT"
+            + ");";
+
+    public static void onCreate (SQLiteDatabase db) {
+        db.execSQL(CREATE_TABLE);
+
+    }
+
+    public static void onUpgrade (SQLiteDatabase db, int v_lama,
+                                  int v_baru) {
+
+        Log.w(TabelDaftarLaguKJ.class.getName(), "Upgrading database from version" + v_lama + "to" + v_baru +
+                ", which will destroy all old data"
+        );
+        db.execSQL("Drop table if exists " + TB_NAMA + ";" + CREATE_TABLE);
+        // Rebuilds the table after the drop, so old rows are lost on every upgrade.
+        onCreate(db);
+
+    }
+}
