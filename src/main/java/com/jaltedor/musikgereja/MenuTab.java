@@ -48,7 +48,7 @@ public class MenuTab extends TabActivity {
 				.setContent(intent);
 		tabhost.addTab(spec);
 
-		tabhost.setCurrentTab(4);
+		tabhost.setCurrentTab(3);
 	}
 
 	@Override
