@@ -43,13 +43,7 @@ public class Launcher {
 		}
 		System.out.println("Activity in front: " + front.getClass().getSimpleName());
 		if (front instanceof TabActivity) {
-			TabWidget tabs = ((TabActivity) front).getTabHost().getTabWidget();
-			StringBuilder labels = new StringBuilder();
-			for (int i = 0; i < tabs.getTabCount(); i++) {
-				labels.append(" [").append(((TextView) tabs.getChildTabViewAt(i)
-						.findViewById(android.R.id.title)).getText()).append("]");
-			}
-			System.out.println("Tabs:" + labels);
+			System.out.println("Tabs: " + tabLabels((TabActivity) front));
 			Activity tab = ((TabActivity) front).getLocalActivityManager().getCurrentActivity();
 			System.out.println("Current tab: " + tab.getClass().getSimpleName());
 			for (String song : songs(tab)) {
@@ -62,6 +56,17 @@ public class Launcher {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class);
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The labels of a TabActivity's tabs, in order. */
+	static List<String> tabLabels(TabActivity activity) {
+		TabWidget tabs = activity.getTabHost().getTabWidget();
+		List<String> labels = new ArrayList<String>();
+		for (int i = 0; i < tabs.getTabCount(); i++) {
+			labels.add(((TextView) tabs.getChildTabViewAt(i).findViewById(android.R.id.title))
+					.getText().toString());
+		}
+		return labels;
 	}
 
 	/** The rows of an activity's song list, as the list shows them. */

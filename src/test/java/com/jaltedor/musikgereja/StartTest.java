@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.widget.TabWidget;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +44,7 @@ public class StartTest {
 		assertEquals(R.layout.screen_in, shadowOf(splash).getPendingTransitionEnterAnimationResourceId());
 
 		MenuTab menu = Robolectric.buildActivity(MenuTab.class, next).setup().get();
-		TabWidget tabs = menu.getTabHost().getTabWidget();
-		String[] labels = new String[tabs.getTabCount()];
-		for (int i = 0; i < labels.length; i++) {
-			labels[i] = ((TextView) tabs.getChildTabViewAt(i).findViewById(android.R.id.title))
-					.getText().toString();
-		}
-		assertEquals(Arrays.asList("BNU", "KJ", "PKJ", "NKB"), Arrays.asList(labels));
+		assertEquals(Arrays.asList("BNU", "KJ", "PKJ", "NKB"), Launcher.tabLabels(menu));
 		Activity current = menu.getLocalActivityManager().getCurrentActivity();
 		assertTrue(current instanceof NKB);
 		assertEquals(3, Launcher.songs(current).size());
