@@ -78,6 +78,7 @@ public class DAODaftarLaguNKB {
                 result.add(ft);
             }
 
+            c.close();
             db.close();
             kidungGKE.close();
         }
@@ -115,6 +116,7 @@ public class DAODaftarLaguNKB {
                 result.add(ft);
             }
 
+            c.close();
             db.close();
             kidungGKE.close();
         }
@@ -152,6 +154,7 @@ public class DAODaftarLaguNKB {
                 result = ft;
             }
 
+            c.close();
             db.close();
             kidungGKE.close();
         } catch (Exception e) {

@@ -65,6 +65,7 @@ public class DAOFileDaftarLagu {
 	    		ft.setTanggal(c.getString(3));
 	    		result.add(ft);
 	    	}
+	    	c.close();
 	    	db.close();
 	    	kidungGKE.close();
     	} catch (Exception e) {
@@ -94,6 +95,7 @@ public class DAOFileDaftarLagu {
 	    		ft.setTanggal(c.getString(3));
 	    		result.add(ft);
 	    	}
+	    	c.close();
 	    	db.close();
 	    	kidungGKE.close();
     	} catch (Exception e) {
@@ -120,6 +122,7 @@ public class DAOFileDaftarLagu {
 	        	ft.setTanggal(c.getString(3));
 	    		result = ft;	        	      		
 	    	}
+	    	c.close();
 	    	db.close();
 	    	kidungGKE.close();
         } catch (Exception e) {

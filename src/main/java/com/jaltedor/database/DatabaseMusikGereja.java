@@ -66,6 +66,8 @@ public class DatabaseMusikGereja extends SQLiteOpenHelper {
 			}
 		} catch (Exception e) {
 			Log.d(DB_NAME, e.getMessage());
+			// A failed copy leaves no database file behind, so the next open copies it again.
+			context.deleteDatabase(DB_NAME);
 		}
 	}
 	

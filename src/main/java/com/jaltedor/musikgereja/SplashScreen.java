@@ -17,6 +17,10 @@ public class SplashScreen extends Activity{
 		new Handler().postDelayed(new Thread() {
 			@Override
 			public void run() {
+				// Back during the delay has finished the splash, so the main screen stays closed.
+				if (isFinishing()) {
+					return;
+				}
 				Intent menuMain = new Intent(SplashScreen.this,MenuTab.class);
 				startActivity(menuMain);
 				// Finishing the splash keeps Back from returning to it.

@@ -17,10 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 /**
  * Each DAO on the shipped database: insert, a rejected duplicate, getLastTanggal, update, getById,
- * delete, and false or null once the id is gone.
+ * delete, and false or null once the id is gone. Reads close their cursors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DAOTest {
@@ -136,5 +137,32 @@ public class DAOTest {
 		assertNull(dao.getById(50));
 		assertFalse(dao.updateFileDaftarLagu(m));
 		assertFalse(dao.deleteFileDaftarLagu(50));
+	}
+
+	@Test
+	public void readsLeaveNoCursorOpen() {
+		assertEquals(3, new DAODaftarLaguKJ(context).getAll().size());
+		assertNothingLeftOpen();
+		assertEquals(2, new DAODaftarLaguKJ(context).getAll("terang").size());
+		assertNothingLeftOpen();
+		assertEquals("KJ 2 - Terang Kasih-Nya", new DAODaftarLaguKJ(context).getById(2).getNama_lagu());
+		assertNothingLeftOpen();
+		assertEquals(3, new DAODaftarLaguPKJ(context).getAll().size());
+		assertNothingLeftOpen();
+		assertEquals(2, new DAODaftarLaguPKJ(context).getAll("damai").size());
+		assertNothingLeftOpen();
+		assertEquals("PKJ 1 - Damai di Hatiku", new DAODaftarLaguPKJ(context).getById(1).getNama_lagu());
+		assertNothingLeftOpen();
+		assertEquals(12, new DAOFileDaftarLagu(context).getAll().size());
+		assertNothingLeftOpen();
+		assertEquals(3, new DAOFileDaftarLagu(context).getAll("nkb").size());
+		assertNothingLeftOpen();
+		assertEquals("nkb_001.html", new DAOFileDaftarLagu(context).getById(10).getNama_file());
+		assertNothingLeftOpen();
+	}
+
+	/** Lists every CursorWindow, and any other closeable, that a call left open. */
+	private static void assertNothingLeftOpen() {
+		assertEquals("[]", ShadowCloseGuard.getErrors().toString());
 	}
 }

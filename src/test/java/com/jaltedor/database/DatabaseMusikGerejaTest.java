@@ -2,10 +2,14 @@ package com.jaltedor.database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 
+import com.jaltedor.DAO.DAODaftarLaguNU;
 import com.jaltedor.DAO.DAOFileDaftarLagu;
 import com.jaltedor.Helper.FileHelper;
 import com.jaltedor.model.ModelFileDaftarLagu;
@@ -36,5 +40,21 @@ public class DatabaseMusikGerejaTest {
 			assertEquals(FileHelper.readFileAsset(context, path),
 					FileHelper.readFile(new File(context.getFilesDir(), path)));
 		}
+	}
+
+	@Test
+	public void failedCopyIsRetriedOnTheNextOpen() {
+		Context context = RuntimeEnvironment.getApplication();
+		// No assets: the copy fails after the empty database was created.
+		Context noAssets = new ContextWrapper(context) {
+			@Override
+			public AssetManager getAssets() {
+				return new AssetManager();
+			}
+		};
+
+		assertNull(new DAODaftarLaguNU(noAssets).getAll());
+
+		assertEquals(3, new DAODaftarLaguNU(context).getAll().size());
 	}
 }
