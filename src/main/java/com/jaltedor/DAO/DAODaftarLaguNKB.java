@@ -166,7 +166,7 @@ public class DAODaftarLaguNKB {
         return result;
     }
 
-    public Boolean insertDaftarLaguNBK(ModelDaftarLaguNKB ft) {
+    public Boolean insertDaftarLaguNKB(ModelDaftarLaguNKB ft) {
         Boolean result = false;
 
         try {

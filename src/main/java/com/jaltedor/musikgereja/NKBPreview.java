@@ -21,7 +21,7 @@ import com.jaltedor.model.ModelFileDaftarLagu;
 public class NKBPreview extends Activity{
 	WebView webMaterial,mWebView;
 	TextView textTitle;
-	ModelDaftarLaguNKB mdlNBK;
+	ModelDaftarLaguNKB mdlNKB;
 	ModelFileDaftarLagu daftarLagu;
 	WebSettings settings;
 	@Override
@@ -41,8 +41,8 @@ public class NKBPreview extends Activity{
 			// id_nkb stays 0 when the key is absent, and 0 means nothing is loaded.
 			if (extra.containsKey("id_nkb"))	id_nkb=extra.getInt("id_nkb");
 			if (id_nkb!=0){
-				mdlNBK=new DAODaftarLaguNKB(this).getById(id_nkb);
-				daftarLagu=new DAOFileDaftarLagu(this).getById(mdlNBK.getId_file_daftar_lagu());
+				mdlNKB=new DAODaftarLaguNKB(this).getById(id_nkb);
+				daftarLagu=new DAOFileDaftarLagu(this).getById(mdlNKB.getId_file_daftar_lagu());
 				// The path is <files dir>/<lokasi_file>/<nama_file>. For example, lokasi "a" and
 				// nama "b.html" give <files dir>/a/b.html.
 				String urlFile=getFilesDir().getPath()+"/";

@@ -104,8 +104,8 @@ public class DAOTest {
 		m.setNama_lagu("Lagu Baru");
 		m.setId_file_daftar_lagu(10);
 		m.setTanggal(LATER);
-		assertTrue(dao.insertDaftarLaguNBK(m));
-		assertFalse(dao.insertDaftarLaguNBK(m));
+		assertTrue(dao.insertDaftarLaguNKB(m));
+		assertFalse(dao.insertDaftarLaguNKB(m));
 		assertEquals(LATER, dao.getLastTanggal());
 		m.setNama_lagu("Lagu Diubah");
 		assertTrue(dao.updateDaftarLaguNKB(m));
