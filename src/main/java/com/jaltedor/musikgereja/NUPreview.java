@@ -49,7 +49,7 @@ public class NUPreview extends Activity{
 				if(daftarLagu!=null){
 					urlFile+=daftarLagu.getLokasi_file();
 					urlFile+="/"+daftarLagu.getNama_file();
-					FileHelper.checkFile(urlFile).booleanValue();
+					FileHelper.checkFile(urlFile);
 				}
 				// If no file row was found, this loads the files directory itself.
 				webMaterial.loadUrl("file://"+urlFile);
