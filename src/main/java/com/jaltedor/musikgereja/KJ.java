@@ -65,7 +65,7 @@ public class KJ extends Activity implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View view, int position,
-			long time) {
+			long id) {
 		ModelDaftarLaguKJ materi = (ModelDaftarLaguKJ) adapter
 				.getItemAtPosition(position);
 

@@ -65,7 +65,7 @@ public class NKB extends Activity implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View view, int position,
-			long time) {
+			long id) {
 		// The cast holds because the adapter only ever receives ModelDaftarLaguNKB rows.
 		ModelDaftarLaguNKB materi = (ModelDaftarLaguNKB) adapter
 				.getItemAtPosition(position);

@@ -68,7 +68,7 @@ public class NU extends Activity implements AdapterView.OnItemClickListener{
 	 */
 	
 	public void onItemClick(AdapterView<?> adapter, View view, int position,
-			long arg3) {
+			long id) {
 		ModelDaftarLaguNU materi = (ModelDaftarLaguNU) adapter
 				.getItemAtPosition(position);
 		Intent intent = new Intent(NU.this, NUPreview.class);

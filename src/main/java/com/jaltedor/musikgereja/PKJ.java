@@ -67,7 +67,7 @@ public class PKJ extends Activity implements AdapterView.OnItemClickListener{
 	 */
 	
 	public void onItemClick(AdapterView<?> adapter, View view, int position,
-			long arg3) {
+			long id) {
 		ModelDaftarLaguPKJ materi = (ModelDaftarLaguPKJ) adapter
 				.getItemAtPosition(position);
 		Intent intent = new Intent(PKJ.this, PKJPreview.class);
